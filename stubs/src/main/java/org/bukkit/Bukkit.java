@@ -1,0 +1,18 @@
+// Stands in for the server's static access point.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static Collection<? extends Player> getOnlinePlayers() {
+		return server.players.values();
+	}
+}
