@@ -68,7 +68,7 @@ public class Reach implements Listener {
 				&& (ping2 < main.getConfig().getInt("Reach.Normal.pingvictimmax")) // if victim below ping move on
 				&& (tps > main.getConfig().getDouble("Reach.Normal.tpsminimum"))  // if tps bigger than move on
 				&& (p.isOnGround()) // if on ground move on
-				&& (distance > main.getConfig().getInt("Reach.Normal.reach"))) { // if over reach move on
+				&& (distance > main.getConfig().getDouble("Reach.Normal.reach"))) { // if over reach move on
 			
 			// Ground hits use the Normal settings; airborne hits use Critical, so at most one
 			// block fires per hit.
@@ -87,7 +87,7 @@ public class Reach implements Listener {
 				&& (ping2 < main.getConfig().getInt("Reach.Critical.pingvictimmax")) // if victim below ping move on
 				&& (tps > main.getConfig().getDouble("Reach.Critical.tpsminimum"))  // if tps bigger than move on
 				&& (!(p.isOnGround())) // if not on ground move on
-				&& (distance > main.getConfig().getInt("Reach.Critical.reach"))) { // if over reach move on 
+				&& (distance > main.getConfig().getDouble("Reach.Critical.reach"))) { // if over reach move on 
 			
 			for (Player alerts : Bukkit.getOnlinePlayers()) {// check every player online
 				if (alerts.hasPermission(main.getConfig().getString(("Reach.Critical.permission")))) { //if has alerts permisson

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.junit.Test;
@@ -25,7 +26,10 @@ public class ReachTest {
 	public void enablingWritesConfigAndGroundHitPastReachAlertsStaffWithMeasuredTps() throws Exception {
 		File config = new File("plugins/anticheat/config.yml");
 		config.delete();
-		String out = run("Staff 1 1 1 air 20 anticheat.alerts", "Guest 1 1 2 ground 0", "Steve 3 4 7 ground 80", "tick 200", "hit Guest Staff", "hit Steve Staff");
+		run();
+		Files.write(config.toPath(), new String(Files.readAllBytes(config.toPath())).replaceAll(" reach: .", "$0.5").getBytes());
+		String out = run("Staff 1 1 1 air 20 anticheat.alerts", "Guest 1 1 4.4 ground 0", "Jump 1 5.4 1 air 0", "Steve 3 4 7 ground 80", "tick 200", "hit Guest Staff",
+				"hit Jump Staff", "hit Steve Staff");
 		assertEquals("Staff <- §c[AntiCheat] §r§7Steve reach 7.0 (ping 80/20, TPS 1x)\n", out.replaceFirst("TPS 1[5-9]\\.\\d+", "TPS 1x"));
 		assertTrue(config.exists());
 	}
@@ -33,8 +37,8 @@ public class ReachTest {
 	@Test
 	public void airHitJudgedByCriticalAndNoAlertForBypassPingOrMob() throws Exception {
 		String out = run("Staff 0 0 0 ground 0 anticheat.alerts", "Trusted 5 0 0 ground 0 anticheat.bypass.normal", "Lag 0 -5 0 ground 500",
-				"Jump 3.5 0 0 air 0", "Leap 0 4.5 0 air 0", "hit Trusted Staff", "hit Lag Staff", "hit Leap Lag", "hit Jump Staff", "hit Zombie Staff",
+				"Jump 3.8 0 0 air 0", "Leap 0 5 0 air 0", "hit Trusted Staff", "hit Lag Staff", "hit Leap Lag", "hit Jump Staff", "hit Zombie Staff",
 				"hit Leap Zombie", "hit Leap Staff");
-		assertEquals("Staff <- §c[AntiCheat] §r§7Leap reach 4.5 (ping 0/0, TPS n)\n", out.replaceFirst("TPS [\\d.]+", "TPS n"));
+		assertEquals("Staff <- §c[AntiCheat] §r§7Leap reach 5.0 (ping 0/0, TPS n)\n", out.replaceFirst("TPS [\\d.]+", "TPS n"));
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for the server, with a start that enables the plugin that plugin.yml names.
+// Stands in for the server, with its start.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for the server's player, made from a start line; its messages are printed.
+// Stands in for the server's player.
 package org.bukkit.entity;
 
 import java.util.Arrays;
@@ -6,7 +6,7 @@ import java.util.Arrays;
 import org.bukkit.Location;
 
 public class Player {
-	protected final String[] line; // NAME X Y Z ground|air PING [PERMISSION...]
+	protected final String[] line;
 
 	public Player(String[] line) {
 		this.line = line;

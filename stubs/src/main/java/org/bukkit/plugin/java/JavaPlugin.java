@@ -10,7 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 
 public abstract class JavaPlugin {
-	public File dataFolder; // set by the server before onEnable
+	public File dataFolder;
 	private YAMLConfiguration config;
 
 	public void onEnable() {
