@@ -1,6 +1,7 @@
 package anticheat;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -20,10 +21,6 @@ public class Reach implements Listener {
 		this.main = main;
 	}
 
-	/**
-	 * The numeric rounding mode passed to setScale is the deprecated form; 1 means round down.
-	 */
-	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void EntityDamageByEntity(EntityDamageByEntityEvent e) { // when an entity is damaged by another entity
 
@@ -41,11 +38,11 @@ public class Reach implements Listener {
 		// Rounding down to precisionreach places, 3.4567 with precision 2 becomes 3.45, so a hit
 		// only just over the limit can round to it and fail the check.
 		BigDecimal bd = new BigDecimal( distance); // make a new big decimal and set it to distance
-		bd = bd.setScale(main.getConfig().getInt("precisionreach"), 1); //precisionreach
+		bd = bd.setScale(main.getConfig().getInt("precisionreach"), RoundingMode.DOWN); //precisionreach
 		distance = bd.doubleValue(); // distance set to bd
 		double tps = TPS.getTPS(); // tps 
 		BigDecimal bd1 = new BigDecimal( tps); // make a new big decimal and set it to TPS
-		bd1 = bd1.setScale(main.getConfig().getInt("precisiontps"), 1); // precisiontps
+		bd1 = bd1.setScale(main.getConfig().getInt("precisiontps"), RoundingMode.DOWN); // precisiontps
 		tps = bd1.doubleValue();
 
 		// Ping comes from the NMS handle of 1_8_R3, so this cast fails on any other server build.
