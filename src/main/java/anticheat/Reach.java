@@ -46,23 +46,23 @@ public class Reach implements Listener {
 		tps = bd1.doubleValue();
 
 		// Ping comes from the NMS handle of 1_8_R3, so this cast fails on any other server build.
-		int ping1 = ((CraftPlayer) p).getHandle().ping; // player hit ping
-		int ping2 = ((CraftPlayer) victim).getHandle().ping; // player that got hit ping
+		int attackerPing = ((CraftPlayer) p).getHandle().ping; // player hit ping
+		int victimPing = ((CraftPlayer) victim).getHandle().ping; // player that got hit ping
 
 		String prefix = main.getConfig().getString("Prefix").replace("&", "§"); //prefix =§ and prefix at config
 		String warning = new StringBuilder(String.valueOf(prefix)).append("§r") // message prefix and string builder §r
 				.append(main.getConfig().getString("message").replace("&", "§")
 						.replace("%PLAYER%", p.getName()).replace("%REACH%", String.valueOf(distance)) // %PLAYER% = attacker name %REACH% = distance
-						.replace("%ATTACKERPING%", String.valueOf(ping1)) //attacker ping %ATTACKERPING%
-						.replace("%VICTIMPING%", String.valueOf(ping2)) // victim ping %VICTIMPING%
+						.replace("%ATTACKERPING%", String.valueOf(attackerPing)) //attacker ping %ATTACKERPING%
+						.replace("%VICTIMPING%", String.valueOf(victimPing)) // victim ping %VICTIMPING%
 						.replace("%TPS%", String.valueOf(tps))) // servers tps %TPS% 
 				.toString(); //turn it all into a string
 //normal
 		if ((e.getEntity() instanceof Player)  // if e instance = player 
 
 				&& (!(p.hasPermission(main.getConfig().getString("Reach.Normal.bypass"))))// if player doesn't have bypass move on
-				&& (ping1 < main.getConfig().getInt("Reach.Normal.pingattackermax")) // if player below ping move on
-				&& (ping2 < main.getConfig().getInt("Reach.Normal.pingvictimmax")) // if victim below ping move on
+				&& (attackerPing < main.getConfig().getInt("Reach.Normal.pingattackermax")) // if player below ping move on
+				&& (victimPing < main.getConfig().getInt("Reach.Normal.pingvictimmax")) // if victim below ping move on
 				&& (tps > main.getConfig().getDouble("Reach.Normal.tpsminimum"))  // if tps bigger than move on
 				&& (p.isOnGround()) // if on ground move on
 				&& (distance > main.getConfig().getDouble("Reach.Normal.reach"))) { // if over reach move on
@@ -80,8 +80,8 @@ public class Reach implements Listener {
 //critical
 		if ((e.getEntity() instanceof Player)  // if e instance = player 
 				&& (!(p.hasPermission(main.getConfig().getString("Reach.Critical.bypass"))))// if player doesn't have bypass move on
-				&& (ping1 < main.getConfig().getInt("Reach.Critical.pingattackermax")) // if player below ping move on
-				&& (ping2 < main.getConfig().getInt("Reach.Critical.pingvictimmax")) // if victim below ping move on
+				&& (attackerPing < main.getConfig().getInt("Reach.Critical.pingattackermax")) // if player below ping move on
+				&& (victimPing < main.getConfig().getInt("Reach.Critical.pingvictimmax")) // if victim below ping move on
 				&& (tps > main.getConfig().getDouble("Reach.Critical.tpsminimum"))  // if tps bigger than move on
 				&& (!(p.isOnGround())) // if not on ground move on
 				&& (distance > main.getConfig().getDouble("Reach.Critical.reach"))) { // if over reach move on 
