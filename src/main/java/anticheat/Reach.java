@@ -50,7 +50,7 @@ public class Reach implements Listener {
 		int victimPing = ((CraftPlayer) victim).getHandle().ping; // player that got hit ping
 
 		String prefix = main.getConfig().getString("Prefix").replace("&", "§"); //prefix =§ and prefix at config
-		String warning = new StringBuilder(String.valueOf(prefix)).append("§r") // message prefix and string builder §r
+		String warning = new StringBuilder(prefix).append("§r") // message prefix and string builder §r
 				.append(main.getConfig().getString("message").replace("&", "§")
 						.replace("%PLAYER%", p.getName()).replace("%REACH%", String.valueOf(distance)) // %PLAYER% = attacker name %REACH% = distance
 						.replace("%ATTACKERPING%", String.valueOf(attackerPing)) //attacker ping %ATTACKERPING%
